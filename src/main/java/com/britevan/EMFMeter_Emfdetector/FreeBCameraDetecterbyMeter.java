@@ -69,8 +69,8 @@ public class FreeBCameraDetecterbyMeter extends AppCompatActivity implements Sen
         // x=30, y=40, z=0 gives 50.
         long fv = (long) Math.sqrt(x * x + y * y + z * z);
 
-        // The beep starts only for a strength from 81 to 139, and the player is created again if
-        // it is null.
+        // The beep plays only for a strength from 81 to 139; outside it the player is stopped and
+        // released, and it is created again when the strength comes back.
         if (fv > 80 && fv < 140) {
             if (mediaPlayer == null) {
                 mediaPlayer = MediaPlayer.create(FreeBCameraDetecterbyMeter.this, beep[0]);
@@ -78,10 +78,12 @@ public class FreeBCameraDetecterbyMeter extends AppCompatActivity implements Sen
 
             mediaPlayer.start();
         }
-        if (fv <= 80 && fv >= 140) {
+        if (fv <= 80 || fv >= 140) {
 
             if (mediaPlayer != null) {
                 mediaPlayer.stop();
+                mediaPlayer.release();
+                mediaPlayer = null;
             }
 
 
@@ -134,5 +136,14 @@ public class FreeBCameraDetecterbyMeter extends AppCompatActivity implements Sen
     protected void onPause() {
         super.onPause();
         sensorManager.unregisterListener(this);
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (mediaPlayer != null) {
+            mediaPlayer.release();
+            mediaPlayer = null;
+        }
     }
 }

@@ -100,8 +100,8 @@ public class FreeBDetectorSimple extends AppCompatActivity implements SensorEven
         txtz.setText(String.valueOf(z));
 
 
-        // The beep starts only for a strength from 81 to 139, and the player is created again if
-        // it is null.
+        // The beep plays only for a strength from 81 to 139; outside it the player is stopped and
+        // released, and it is created again when the strength comes back.
         if (fv > 80 && fv < 140) {
             if (mediaPlayer == null) {
                 mediaPlayer = MediaPlayer.create(FreeBDetectorSimple.this, beep[0]);
@@ -109,17 +109,19 @@ public class FreeBDetectorSimple extends AppCompatActivity implements SensorEven
 
             mediaPlayer.start();
         }
-        if (fv <= 80 && fv >= 140) {
+        if (fv <= 80 || fv >= 140) {
 
             if (mediaPlayer != null) {
                 mediaPlayer.stop();
+                mediaPlayer.release();
+                mediaPlayer = null;
             }
 
 
         }
 
 
-        // The three bands from 60 to 140 show the same text; only below 45 and above 140 show
+        // The three bands from 45 to 140 show the same text; only below 45 and above 140 show
         // different text.
         if (fv < 45) {
 
@@ -127,7 +129,7 @@ public class FreeBDetectorSimple extends AppCompatActivity implements SensorEven
             status.setText("Detecting...");
 
 
-        } else if (fv >= 60 && fv <= 80) {
+        } else if (fv >= 45 && fv <= 80) {
             status.setText("EMF/Magnetic Detected");
 
         } else if (fv > 80 && fv <= 120) {
@@ -168,5 +170,14 @@ public class FreeBDetectorSimple extends AppCompatActivity implements SensorEven
     protected void onPause() {
         super.onPause();
         sensorManager.unregisterListener(this);
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (mediaPlayer != null) {
+            mediaPlayer.release();
+            mediaPlayer = null;
+        }
     }
 }

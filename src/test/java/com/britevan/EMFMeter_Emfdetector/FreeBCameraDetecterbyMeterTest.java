@@ -49,7 +49,7 @@ public class FreeBCameraDetecterbyMeterTest {
         for (int i = 0; i < strengths.length; i++) {
             magnetometer.read(strengths[i], 0, 0);
             assertEquals(statuses[i], text(R.id.status));
-            assertEquals(i >= 5, activity.mediaPlayer.isPlaying());
+            assertEquals(i >= 5, activity.mediaPlayer != null && activity.mediaPlayer.isPlaying());
         }
     }
 }

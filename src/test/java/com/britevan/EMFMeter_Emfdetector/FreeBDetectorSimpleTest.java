@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.DialogInterface;
+import android.media.MediaPlayer;
 import android.os.Looper;
 import android.widget.TextView;
 
@@ -21,6 +22,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowMediaPlayer;
 
 @RunWith(RobolectricTestRunner.class)
 public class FreeBDetectorSimpleTest {
@@ -53,16 +55,19 @@ public class FreeBDetectorSimpleTest {
         for (int i = 0; i < strengths.length; i++) {
             magnetometer.read(strengths[i], 0, 0);
             assertEquals(statuses[i], text(R.id.status_simple));
-            assertEquals(strengths[i] == 81, activity.mediaPlayer.isPlaying());
+            assertEquals(strengths[i] == 81, activity.mediaPlayer != null && activity.mediaPlayer.isPlaying());
         }
     }
 
     @Test
-    public void noReadingArrivesAfterPause() {
-        magnetometer.read(30, 40, 0);
-        controller.pause();
+    public void noReadingArrivesAfterPauseAndTheBeepIsReleasedOnDestroy() {
         magnetometer.read(60, 80, 0);
-        assertEquals("50 \u03BCT", text(R.id.utvalue));
+        controller.pause();
+        magnetometer.read(30, 40, 0);
+        assertEquals("100 \u03BCT", text(R.id.utvalue));
+        MediaPlayer player = activity.mediaPlayer;
+        controller.stop().destroy();
+        assertEquals(ShadowMediaPlayer.State.END, shadowOf(player).getState());
     }
 
     @Test
