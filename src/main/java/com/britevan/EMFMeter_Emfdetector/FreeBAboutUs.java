@@ -20,7 +20,7 @@ public class FreeBAboutUs extends AppCompatActivity {
         // loads its request.
         MobileAds.initialize(this, getResources().getString(R.string.app_add_id));
 
-        AdView mAdView = (AdView) findViewById(R.id.adView);
+        AdView mAdView = findViewById(R.id.adView);
         AdRequest adRequest = new AdRequest.Builder().build();
         mAdView.loadAd(adRequest);
     }

@@ -34,7 +34,7 @@ public class FreeBCameraDetecterbyMeter extends AppCompatActivity implements Sen
 
         MobileAds.initialize(this, getResources().getString(R.string.banner_add));
 
-        AdView mAdView = (AdView) findViewById(R.id.adView);
+        AdView mAdView = findViewById(R.id.adView);
         AdRequest adRequest = new AdRequest.Builder().build();
         mAdView.loadAd(adRequest);
 
@@ -46,8 +46,8 @@ public class FreeBCameraDetecterbyMeter extends AppCompatActivity implements Sen
         mAdView2.loadAd(adRequest);
 
 
-        value = (TextView) findViewById(R.id.m_value);
-        status = (TextView) findViewById(R.id.status);
+        value = findViewById(R.id.m_value);
+        status = findViewById(R.id.status);
 
         gauge = findViewById(R.id.pointerSpeedometer);
 

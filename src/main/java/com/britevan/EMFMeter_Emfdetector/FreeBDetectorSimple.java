@@ -37,7 +37,7 @@ public class FreeBDetectorSimple extends AppCompatActivity implements SensorEven
 
         MobileAds.initialize(this, getResources().getString(R.string.app_add_id));
 
-        AdView mAdView = (AdView) findViewById(R.id.adView);
+        AdView mAdView = findViewById(R.id.adView);
         AdRequest adRequest = new AdRequest.Builder().build();
 
 
@@ -71,12 +71,12 @@ public class FreeBDetectorSimple extends AppCompatActivity implements SensorEven
 
 
         sensorManager = (SensorManager) getSystemService(Context.SENSOR_SERVICE);
-        txtx = (TextView) findViewById(R.id.txtx_simple);
-        txty = (TextView) findViewById(R.id.txty_simple);
-        txtz = (TextView) findViewById(R.id.txtz_simple);
-        status = (TextView) findViewById(R.id.status_simple);
-        sensorvalue = (TextView) findViewById(R.id.sensorvalue);
-        utvalue = (TextView) findViewById(R.id.utvalue);
+        txtx = findViewById(R.id.txtx_simple);
+        txty = findViewById(R.id.txty_simple);
+        txtz = findViewById(R.id.txtz_simple);
+        status = findViewById(R.id.status_simple);
+        sensorvalue = findViewById(R.id.sensorvalue);
+        utvalue = findViewById(R.id.utvalue);
 
         mediaPlayer = MediaPlayer.create(FreeBDetectorSimple.this, beep[0]);
 

@@ -26,7 +26,7 @@ public class FreeBDisplayScreen extends AppCompatActivity {
         }
 
         setContentView(R.layout.activity_itech_display_screen);
-        relativeLayout = (RelativeLayout) findViewById(R.id.id_relativeLayout);
+        relativeLayout = findViewById(R.id.id_relativeLayout);
 
 
         // There are ten colors, and the touch handler picks an index from 0 to 9, so the array
