@@ -128,7 +128,7 @@ public class FreeBCameraDetecterbyMeter extends AppCompatActivity implements Sen
         super.onResume();
         // Registering on resume and unregistering on pause means no readings arrive while the
         // screen is hidden.
-        sensorManager.registerListener(this, sensorManager.getDefaultSensor(Sensor.TYPE_MAGNETIC_FIELD), sensorManager.SENSOR_DELAY_NORMAL);
+        sensorManager.registerListener(this, sensorManager.getDefaultSensor(Sensor.TYPE_MAGNETIC_FIELD), SensorManager.SENSOR_DELAY_NORMAL);
 
     }
 

@@ -162,7 +162,7 @@ public class FreeBDetectorSimple extends AppCompatActivity implements SensorEven
         super.onResume();
         // Registering on resume and unregistering on pause means no updates arrive while the
         // activity is hidden.
-        sensorManager.registerListener(this, sensorManager.getDefaultSensor(Sensor.TYPE_MAGNETIC_FIELD), sensorManager.SENSOR_DELAY_NORMAL);
+        sensorManager.registerListener(this, sensorManager.getDefaultSensor(Sensor.TYPE_MAGNETIC_FIELD), SensorManager.SENSOR_DELAY_NORMAL);
 
     }
 

@@ -20,7 +20,7 @@ public class FreeBDisplayScreen extends AppCompatActivity {
 
         // From API 19, the window may extend past the screen limits, so the background color fills
         // the whole display.
-        if (Build.VERSION.SDK_INT >= 19) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
             getWindow().setFlags(WindowManager.LayoutParams.FLAG_LAYOUT_NO_LIMITS,
                     WindowManager.LayoutParams.FLAG_LAYOUT_NO_LIMITS);
         }
