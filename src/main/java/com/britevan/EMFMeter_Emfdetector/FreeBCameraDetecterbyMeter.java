@@ -119,7 +119,7 @@ public class FreeBCameraDetecterbyMeter extends AppCompatActivity implements Sen
     }
 
     @Override
-    public void onAccuracyChanged(Sensor sensor, int i) {
+    public void onAccuracyChanged(Sensor sensor, int accuracy) {
 
     }
 

@@ -53,18 +53,17 @@ public class FreeBDetectorSimple extends AppCompatActivity implements SensorEven
         if (magSensor == null) {
 
 
-            AlertDialog.Builder alertDialog = new AlertDialog.Builder(FreeBDetectorSimple.this);
-            alertDialog.setTitle("Message...");
-            alertDialog.setMessage("Sorry Your device doses not support this app beacuse its need magnetic sensor in device");
+            AlertDialog.Builder builder = new AlertDialog.Builder(FreeBDetectorSimple.this);
+            builder.setTitle("Message...");
+            builder.setMessage("Sorry Your device doses not support this app beacuse its need magnetic sensor in device");
 
-            alertDialog.setPositiveButton("OK", new DialogInterface.OnClickListener() {
+            builder.setPositiveButton("OK", new DialogInterface.OnClickListener() {
                 public void onClick(DialogInterface dialog, int which) {
                     dialog.cancel();
                 }
             });
 
-            AlertDialog alertDialog2 = alertDialog.create();
-            alertDialog2.show();
+            builder.create().show();
 
 
         }
@@ -153,7 +152,7 @@ public class FreeBDetectorSimple extends AppCompatActivity implements SensorEven
     }
 
     @Override
-    public void onAccuracyChanged(Sensor sensor, int i) {
+    public void onAccuracyChanged(Sensor sensor, int accuracy) {
 
     }
 

@@ -51,15 +51,12 @@ public class FreeBDisplayScreen extends AppCompatActivity {
     public boolean onTouchEvent(MotionEvent event) {
 
 
-        double ran = Math.random();
+        // Math.random is below 1, so colorIndex is never 10.
+        int colorIndex = (int) (Math.random() * 10);
+        //gives no fractional portion. say, random number is .75 here, colorIndex becomes 7 (int)
 
 
-        // Math.random is below 1, so y is never 10.
-        int y = (int) (ran * 10);
-        //gives no fractional portion. say, random number is .75 here, y becomes 7 (int)
-
-
-        relativeLayout.setBackgroundColor(colors[y]);
+        relativeLayout.setBackgroundColor(colors[colorIndex]);
 
 
         // Returning false leaves the touch unconsumed.
