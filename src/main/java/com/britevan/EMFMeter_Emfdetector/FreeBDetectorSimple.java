@@ -22,7 +22,6 @@ public class FreeBDetectorSimple extends AppCompatActivity implements SensorEven
     private TextView txtx;
     private TextView txty;
     private TextView txtz;
-    private SensorManager mySensorManager;
     private TextView status;
     private TextView sensorvalue;
     private TextView utvalue;
@@ -44,11 +43,11 @@ public class FreeBDetectorSimple extends AppCompatActivity implements SensorEven
         mAdView.loadAd(adRequest);
 
 
-        mySensorManager = (SensorManager) getSystemService(Context.SENSOR_SERVICE);
+        sensorManager = (SensorManager) getSystemService(Context.SENSOR_SERVICE);
 
         // Without a magnetometer, only a dialog is shown; the setup below still runs, and the
         // activity stays open after OK.
-        Sensor magSensor = mySensorManager.getDefaultSensor(Sensor.TYPE_MAGNETIC_FIELD);
+        Sensor magSensor = sensorManager.getDefaultSensor(Sensor.TYPE_MAGNETIC_FIELD);
 
         if (magSensor == null) {
 
@@ -69,7 +68,6 @@ public class FreeBDetectorSimple extends AppCompatActivity implements SensorEven
         }
 
 
-        sensorManager = (SensorManager) getSystemService(Context.SENSOR_SERVICE);
         txtx = findViewById(R.id.txtx_simple);
         txty = findViewById(R.id.txty_simple);
         txtz = findViewById(R.id.txtz_simple);
